@@ -1,0 +1,208 @@
+package code.life;
+
+import adrt.ADRTLogCatReader;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+/**
+ * Home screen: a bottom bar swaps fragments inside R.id.frame, and the options menu opens other
+ * screens or shares the app.
+ */
+public class HomeActivity extends AppCompatActivity {
+	
+	BottomNavigationView nav;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		ADRTLogCatReader.onContext(this, "com.aide.ul");
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.home);
+		
+		nav = (BottomNavigationView) findViewById(R.id.nav);
+		
+		// The first creation is the only time a fragment is placed here. On recreation the
+		// fragment manager restores whichever fragment was showing, and replacing it would reset
+		// the view to the web page.
+		if (savedInstanceState==null) {
+			WebFragment web = new WebFragment();
+			FragmentManager manager1 = getSupportFragmentManager();
+			FragmentTransaction trans = manager1.beginTransaction();
+			trans.replace(R.id.frame, web).commit();
+		}
+		nav.setOnNavigationItemSelectedListener(new NavListener());
+	}
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		MenuInflater inflate = getMenuInflater();
+		inflate.inflate(R.menu.homebar, menu);
+		return true;
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		
+		Class clazz2, clazz3, clazz4;
+		int id = item.getItemId();
+		// Each handled case still falls through to the super call, so its return value decides the
+		// result.
+		switch (id) {
+			case R.id.more:  
+			Context way3 = getApplicationContext();
+			try {
+				// A lookup failure is rethrown as an Error, which no Exception handler up the
+				// stack will catch.
+				clazz3 = Class.forName("code.life.MoreActivity");
+			} catch (ClassNotFoundException ex1) {
+				throw new NoClassDefFoundError(ex1.getMessage());
+			}
+            Intent go3 = new Intent(way3, clazz3);
+            startActivity(go3);
+			break;
+			
+			case R.id.practice:  
+			Context way2 = getApplicationContext();
+			try {
+				clazz2 = Class.forName("code.life.PracActivity");
+			} catch (ClassNotFoundException ex1) {
+				throw new NoClassDefFoundError(ex1.getMessage());
+			}
+            Intent go2 = new Intent(way2, clazz2);
+            startActivity(go2);
+			break;
+			
+			case R.id.fav:  
+			Context way4 = getApplicationContext();
+			try {
+				clazz4 = Class.forName("code.life.FavActivity");
+			} catch (ClassNotFoundException ex1) {
+				throw new NoClassDefFoundError(ex1.getMessage());
+			}
+            Intent go4 = new Intent(way4, clazz4);
+            startActivity(go4);
+			break;
+			
+			case R.id.shareapp:
+			Intent string = new Intent();
+     		string.setAction(Intent.ACTION_SEND); 
+     		
+     		String app, link, instruction;
+     		Context sapp;
+     		sapp = getApplicationContext();
+     		app = sapp.getPackageName();
+     		
+     		try{
+     			link = new StringBuffer("https://play.google.com/store/apps/details?id=").append(app).toString();
+     		} catch (ActivityNotFoundException ex){
+     			link = new StringBuffer("https://play.google.com/store/apps/details?id=").append(app).toString();
+     		}
+     		
+     		string.setType("text/link");
+     		String header = new StringBuffer("Hey! Download our app for free.").append("\n").toString();
+     		String header2 = new StringBuffer(header).append("").toString();
+     		instruction = new StringBuffer(header2).append(link).toString();
+     		
+     		string.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
+     		string.putExtra(Intent.EXTRA_TEXT, instruction);
+     		// The chooser is shown on every share, even when the user has set a default app.
+     		startActivity(Intent.createChooser(string, "Share Using"));
+			break;
+			
+		}
+		
+		return super.onOptionsItemSelected(item);
+	}
+	
+	class NavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+		
+		private final HomeActivity home = HomeActivity.this;
+		
+		@Override
+		public boolean onNavigationItemSelected(MenuItem item) {
+			
+			// Only the three nav ids assign a fragment. Each tap builds a new instance, so a
+			// fragment's state is not kept between tabs.
+			Fragment frag = null;
+			
+			switch (item.getItemId()) {
+				
+				case R.id.menuweb:
+				WebFragment web = new WebFragment();
+				frag = web ;
+				
+				break;
+				
+				case R.id.menucomputer:
+				ComputerFragment compute = new ComputerFragment();
+				frag = compute;
+				
+				break;
+				
+				case R.id.menuprogram:
+				ProgramFragment program = new ProgramFragment();
+				frag = program;
+				
+				break;
+				
+			}
+			
+			FragmentManager manager2 = home.getSupportFragmentManager();
+			FragmentTransaction trans2 = manager2.beginTransaction();
+			trans2.replace(R.id.frame, frag).commit();
+			
+			// Returning true marks the tapped item as selected in the bar.
+			return true;
+		}
+		
+	}
+	
+	@Override
+	public void onBackPressed(){
+		
+		// Back never reaches super. The activity closes only through YES.
+		AlertDialog.Builder alert = new AlertDialog.Builder(this);
+		// Back and outside taps cannot dismiss the dialog, so the user must pick a button.
+		alert.setCancelable(false);
+		alert.setTitle("JUST WANTED TO BE SURE");
+		alert.setMessage("Are you sure you want to leave?");
+		
+		alert.setPositiveButton("YES", new ExitListener());
+		alert.setNegativeButton("NO", new StayListener());
+		
+		AlertDialog exit = alert.create();
+		exit.show();
+	}
+	
+	class ExitListener implements DialogInterface.OnClickListener{
+		
+		private final HomeActivity home = HomeActivity.this;
+		
+		@Override
+		public void onClick(DialogInterface Q, int I){
+			home.finish();
+		}
+	}
+	
+	class StayListener implements DialogInterface.OnClickListener{
+		
+		private final HomeActivity home = HomeActivity.this;
+		
+		@Override
+		public void onClick(DialogInterface Q, int I){
+			Q.dismiss();
+		}
+	}
+}

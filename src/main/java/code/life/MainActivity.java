@@ -1,0 +1,56 @@
+package code.life;
+
+import adrt.ADRTLogCatReader;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Splash screen that hands over to HomeActivity after a fixed delay.
+ */
+public class MainActivity extends AppCompatActivity {
+	
+	Timer time;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		ADRTLogCatReader.onContext(this, "com.aide.ul");
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		
+		time = new Timer();
+		// The task runs once, 2000 ms later, on the Timer's own thread rather than the UI thread.
+		time.schedule(new ShowHomeTask(), 2000);
+	}
+	class ShowHomeTask extends TimerTask{
+		
+		
+		private final MainActivity main = MainActivity.this;
+		
+		@Override
+		public void run() {
+			Context way;
+			Intent go;
+			Class clazz1;
+			
+			way = getApplicationContext();
+			try {
+				clazz1 = Class.forName("code.life.HomeActivity");
+			} catch (ClassNotFoundException ex1) {
+				throw new NoClassDefFoundError(ex1.getMessage());
+			}
+			
+			go = new Intent(way, clazz1);
+			main.startActivity(go);
+			// Finishing removes the splash from the back stack, so Back from home does not return
+			// here.
+			main.finish();
+			
+		}
+	}
+}
