@@ -51,6 +51,7 @@ ADRTLogCatReader.onContext(this, "com.aide.ul");
         String des = intent.getStringExtra("des");
         showtitle.setText(title);
         showdes.setText(des);
+        fab.setEnabled(false);
         fab.setOnClickListener(new SpeakClickListener());
         TtsInitListener tts = new TtsInitListener();
         // Engine startup is asynchronous. TtsInitListener enables the button and starts speaking
