@@ -10,6 +10,9 @@ import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +33,25 @@ public class PracticeTest {
 
 	@Test
 	public void savedFilesOpenBackWhole() {
-		save("page", "<h1>Hi</h1>\n<p>two lines</p>");
-		assertEquals("Saving page file", ShadowToast.getTextOfLatestToast());
-		save("script", "<script>\ndocument.write(1 + 1);\n</script>");
-		prac.practitle.setText("");
-		prac.pracdes.setText("");
-
-		shadowOf(prac).clickMenuItem(R.id.openprac);
-		ListView files = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-		assertEquals(2, files.getCount());
-		for (int i = 0; i < files.getCount(); i++) {
-			if (files.getItemAtPosition(i).toString().equals("page")) {
-				shadowOf(files).performItemClick(i);
-			}
+		Map<String, String> saved = new HashMap<>();
+		saved.put("page", "<h1>Hi</h1>\n<p>two lines</p>");
+		saved.put("script", "<script>\ndocument.write(1 + 1);\n</script>\n");
+		for (Map.Entry<String, String> file : saved.entrySet()) {
+			save(file.getKey(), file.getValue());
+			assertEquals("Saving " + file.getKey() + " file", ShadowToast.getTextOfLatestToast());
 		}
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("page", prac.practitle.getText().toString());
-		assertEquals("<h1>Hi</h1>\n<p>two lines</p>", prac.pracdes.getText().toString());
+		for (int i = 0; i < saved.size(); i++) {
+			prac.practitle.setText("");
+			prac.pracdes.setText("");
+			shadowOf(prac).clickMenuItem(R.id.openprac);
+			ListView files = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+			assertEquals(2, files.getCount());
+			shadowOf(files).performItemClick(i);
+			shadowOf(Looper.getMainLooper()).idle();
+			String name = files.getItemAtPosition(i).toString();
+			assertEquals(name, prac.practitle.getText().toString());
+			assertEquals(saved.get(name), prac.pracdes.getText().toString());
+		}
 	}
 
 	@Test
