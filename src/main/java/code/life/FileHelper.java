@@ -27,7 +27,7 @@ public class FileHelper {
 	}
 	
 	/**
-	 * The whole file, line breaks kept; a file that can't be read gives what was read of it.
+	 * The whole file, line breaks kept; a file that can't be read gives empty text.
 	 */
 	public static FileModel readFromFile(Context ct, String fileName){
 		FileModel model = new FileModel();
