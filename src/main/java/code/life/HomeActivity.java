@@ -110,7 +110,7 @@ public class HomeActivity extends AppCompatActivity {
      			link = new StringBuffer("https://play.google.com/store/apps/details?id=").append(app).toString();
      		}
      		
-     		string.setType("text/link");
+     		string.setType("text/plain");
      		String header = new StringBuffer("Hey! Download our app for free.").append("\n").toString();
      		String header2 = new StringBuffer(header).append("").toString();
      		instruction = new StringBuffer(header2).append(link).toString();

@@ -78,7 +78,7 @@ ADRTLogCatReader.onContext(this, "com.aide.ul");
                 } catch (ActivityNotFoundException anfe) {
                     playStoreUrl = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
-                share.setType("text/link");
+                share.setType("text/plain");
                 String desc = "Hey! Download our app for free." + "\n" + "";
                 desc = desc + playStoreUrl;
                 share.putExtra(android.content.Intent.EXTRA_SUBJECT, "APP NAME/TITLE");

@@ -112,7 +112,7 @@ ADRTLogCatReader.onContext(this, "com.aide.ul");
                 } catch (ActivityNotFoundException anfe) {
                     playStoreUrl = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
-                apshare.setType("text/link");
+                apshare.setType("text/plain");
                 String desc = "Hey! Download our app for free." + "\n" + "";
                 desc = desc + playStoreUrl;
                 apshare.putExtra(android.content.Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
