@@ -138,12 +138,11 @@ ADRTLogCatReader.onContext(this, "com.aide.ul");
 
     @Override
     public void onBackPressed() {
-        // The first press stops and shuts down speech and shows a hint; only the second press
-        // finishes. The counter never resets, so any later press also finishes.
+        // The first press stops speech and shows a hint; only the second press finishes. The
+        // counter never resets, so any later press also finishes.
         count++;
         if (textToSpeech != null) {
             textToSpeech.stop();
-            textToSpeech.shutdown();
         }
         if (count >= 2) {
             finish();
@@ -154,11 +153,10 @@ ADRTLogCatReader.onContext(this, "com.aide.ul");
 
     @Override
     protected void onStop() {
-        // Shut down whenever the activity stops. Returning to it does not create a new engine,
-        // because that happens only in onCreate.
+        // Stop speaking whenever the activity stops. The engine is kept for the return and shut
+        // down in onDestroy.
         if (textToSpeech != null) {
             textToSpeech.stop();
-            textToSpeech.shutdown();
         }
         super.onStop();
     }
@@ -168,6 +166,9 @@ ADRTLogCatReader.onContext(this, "com.aide.ul");
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
+        }
+        if (time != null) {
+            time.cancel();
         }
         super.onDestroy();
     }
@@ -181,9 +182,12 @@ ADRTLogCatReader.onContext(this, "com.aide.ul");
         @Override
         public void onClick(View v) {
             Toast.makeText(activity.getApplicationContext(), "Please wait... (Press back button to stop speech)", Toast.LENGTH_SHORT).show();
+            if (activity.time != null) {
+                activity.time.cancel();
+            }
             activity.time = new Timer();
-            // Each tap creates a new Timer. The task then runs speak() on that timer's background
-            // thread, not the UI thread.
+            // Each tap cancels the last Timer and creates a new one. The task then runs speak() on
+            // that timer's background thread, not the UI thread.
             activity.time.schedule(new SpeakTask(), 2000);
         }
 

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,10 +51,28 @@ public class LessonTest {
 
 		lesson.onBackPressed();
 		assertTrue(speech.isStopped());
-		assertTrue(speech.isShutdown());
+		assertFalse(speech.isShutdown());
 		assertFalse(lesson.isFinishing());
 		lesson.onBackPressed();
 		assertTrue(lesson.isFinishing());
+	}
+
+	@Test
+	public void speakButtonStillSpeaksAfterReturningFromAnotherScreen() throws Exception {
+		ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+		Intent intent = new Intent().putExtra("title", "Lists").putExtra("des", "ul makes a bulleted list.");
+		ActivityController<ShowFilesActivity> controller = Robolectric.buildActivity(ShowFilesActivity.class, intent).setup();
+		ShowFilesActivity lesson = controller.get();
+		ShadowTextToSpeech speech = shadowOf(lesson.textToSpeech);
+		speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		shadowOf(lesson).clickMenuItem(R.id.moreshow);
+		controller.pause().stop().restart().start().resume();
+		speech = shadowOf(lesson.textToSpeech);
+		speech.clearLastSpokenText();
+		lesson.fab.performClick();
+		Thread.sleep(2500);
+		assertFalse(speech.isShutdown());
+		assertEquals("ul makes a bulleted list.", speech.getLastSpokenText());
 	}
 
 	@Test
