@@ -27,6 +27,13 @@ public class MainActivity extends AppCompatActivity {
 		// The task runs once, 2000 ms later, on the Timer's own thread rather than the UI thread.
 		time.schedule(new ShowHomeTask(), 2000);
 	}
+	
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash before the delay cancels the pending task, and ends the Timer's thread.
+		time.cancel();
+		super.onDestroy();
+	}
 	class ShowHomeTask extends TimerTask{
 		
 		
