@@ -3,7 +3,6 @@ package code.life;
 import adrt.ADRTLogCatReader;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,43 +54,22 @@ public class HomeActivity extends AppCompatActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		
-		Class clazz2, clazz3, clazz4;
 		int id = item.getItemId();
 		// Each handled case still falls through to the super call, so its return value decides the
 		// result.
 		switch (id) {
 			case R.id.more:  
-			Context way3 = getApplicationContext();
-			try {
-				// A lookup failure is rethrown as an Error, which no Exception handler up the
-				// stack will catch.
-				clazz3 = Class.forName("code.life.MoreActivity");
-			} catch (ClassNotFoundException ex1) {
-				throw new NoClassDefFoundError(ex1.getMessage());
-			}
-            Intent go3 = new Intent(way3, clazz3);
+            Intent go3 = new Intent(getApplicationContext(), MoreActivity.class);
             startActivity(go3);
 			break;
 			
 			case R.id.practice:  
-			Context way2 = getApplicationContext();
-			try {
-				clazz2 = Class.forName("code.life.PracActivity");
-			} catch (ClassNotFoundException ex1) {
-				throw new NoClassDefFoundError(ex1.getMessage());
-			}
-            Intent go2 = new Intent(way2, clazz2);
+            Intent go2 = new Intent(getApplicationContext(), PracActivity.class);
             startActivity(go2);
 			break;
 			
 			case R.id.fav:  
-			Context way4 = getApplicationContext();
-			try {
-				clazz4 = Class.forName("code.life.FavActivity");
-			} catch (ClassNotFoundException ex1) {
-				throw new NoClassDefFoundError(ex1.getMessage());
-			}
-            Intent go4 = new Intent(way4, clazz4);
+            Intent go4 = new Intent(getApplicationContext(), FavActivity.class);
             startActivity(go4);
 			break;
 			
@@ -100,20 +78,17 @@ public class HomeActivity extends AppCompatActivity {
      		string.setAction(Intent.ACTION_SEND); 
      		
      		String app, link, instruction;
-     		Context sapp;
-     		sapp = getApplicationContext();
-     		app = sapp.getPackageName();
+     		app = getApplicationContext().getPackageName();
      		
      		try{
-     			link = new StringBuffer("https://play.google.com/store/apps/details?id=").append(app).toString();
+     			link = "https://play.google.com/store/apps/details?id=" + app;
      		} catch (ActivityNotFoundException ex){
-     			link = new StringBuffer("https://play.google.com/store/apps/details?id=").append(app).toString();
+     			link = "https://play.google.com/store/apps/details?id=" + app;
      		}
      		
      		string.setType("text/plain");
-     		String header = new StringBuffer("Hey! Download our app for free.").append("\n").toString();
-     		String header2 = new StringBuffer(header).append("").toString();
-     		instruction = new StringBuffer(header2).append(link).toString();
+     		String header = "Hey! Download our app for free." + "\n" + "";
+     		instruction = header + link;
      		
      		string.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
      		string.putExtra(Intent.EXTRA_TEXT, instruction);

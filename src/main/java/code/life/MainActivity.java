@@ -2,7 +2,6 @@ package code.life;
 
 import adrt.ADRTLogCatReader;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -41,18 +40,7 @@ public class MainActivity extends AppCompatActivity {
 		
 		@Override
 		public void run() {
-			Context way;
-			Intent go;
-			Class clazz1;
-			
-			way = getApplicationContext();
-			try {
-				clazz1 = Class.forName("code.life.HomeActivity");
-			} catch (ClassNotFoundException ex1) {
-				throw new NoClassDefFoundError(ex1.getMessage());
-			}
-			
-			go = new Intent(way, clazz1);
+			Intent go = new Intent(getApplicationContext(), HomeActivity.class);
 			main.startActivity(go);
 			// Finishing removes the splash from the back stack, so Back from home does not return
 			// here.

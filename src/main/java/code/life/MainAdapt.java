@@ -72,16 +72,7 @@ public class MainAdapt extends RecyclerView.Adapter<MainAdapt.ViewHolder>{
 		
 		@Override
 		public void onClick(View v) {
-			Context way2 = adapter.ct;
-			Intent go2;
-			Class clazz1;
-			try {
-				clazz1 = Class.forName("code.life.ShowFilesActivity");
-			} catch (ClassNotFoundException ex1) {
-				throw new NoClassDefFoundError(ex1.getMessage());
-			}
-			
-			go2 = new Intent(way2,clazz1);
+			Intent go2 = new Intent(adapter.ct, ShowFilesActivity.class);
 			// The extra keys "title" and "des" must match what the receiving screen reads.
 			go2.putExtra("title",adapter.list.get(position).getTitle());
 			go2.putExtra("des",adapter.list.get(position).getDes());
