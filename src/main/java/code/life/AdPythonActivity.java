@@ -43,7 +43,7 @@ public class AdPythonActivity extends AppCompatActivity {
 
     private void showAdPython() {
         try {
-            JSONArray array = new JSONArray(readAdPHP());
+            JSONArray array = new JSONArray(readJson());
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
                 list.add(new ItemClass(object.getString("title"), object.getString("description")));
@@ -56,7 +56,7 @@ public class AdPythonActivity extends AppCompatActivity {
     /**
      * Reads the whole raw resource as UTF-8 and joins its lines with no separator.
      */
-    private String readAdPHP() throws IOException {
+    private String readJson() throws IOException {
         StringBuilder sb = new StringBuilder();
         InputStream is = getResources().openRawResource(R.raw.adpython);
         try {

@@ -74,8 +74,8 @@ public class HomeActivity extends AppCompatActivity {
 			break;
 			
 			case R.id.shareapp:
-			Intent string = new Intent();
-     		string.setAction(Intent.ACTION_SEND); 
+			Intent share = new Intent();
+     		share.setAction(Intent.ACTION_SEND); 
      		
      		String app, link, instruction;
      		app = getApplicationContext().getPackageName();
@@ -86,14 +86,14 @@ public class HomeActivity extends AppCompatActivity {
      			link = "https://play.google.com/store/apps/details?id=" + app;
      		}
      		
-     		string.setType("text/plain");
+     		share.setType("text/plain");
      		String header = "Hey! Download our app for free." + "\n" + "";
      		instruction = header + link;
      		
-     		string.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
-     		string.putExtra(Intent.EXTRA_TEXT, instruction);
+     		share.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
+     		share.putExtra(Intent.EXTRA_TEXT, instruction);
      		// The chooser is shown on every share, even when the user has set a default app.
-     		startActivity(Intent.createChooser(string, "Share Using"));
+     		startActivity(Intent.createChooser(share, "Share Using"));
 			break;
 			
 		}
@@ -166,18 +166,16 @@ public class HomeActivity extends AppCompatActivity {
 		private final HomeActivity home = HomeActivity.this;
 		
 		@Override
-		public void onClick(DialogInterface Q, int I){
+		public void onClick(DialogInterface dialog, int which){
 			home.finish();
 		}
 	}
 	
 	class StayListener implements DialogInterface.OnClickListener{
 		
-		private final HomeActivity home = HomeActivity.this;
-		
 		@Override
-		public void onClick(DialogInterface Q, int I){
-			Q.dismiss();
+		public void onClick(DialogInterface dialog, int which){
+			dialog.dismiss();
 		}
 	}
 }

@@ -54,7 +54,7 @@ public class JSActivity extends AppCompatActivity {
 	private void showJS(){
 		try{
 			JSONArray array;
-			String myjson = readAdPHP();
+			String myjson = readJson();
 			array = new JSONArray(myjson);
 			for(int i = 0; i < array.length(); i++){
 				JSONObject object = array.getJSONObject(i);
@@ -71,7 +71,7 @@ public class JSActivity extends AppCompatActivity {
 		}
 	}
 	
-	private String readAdPHP() throws IOException {
+	private String readJson() throws IOException {
 		StringBuilder ads = new StringBuilder();
 		InputStream input = null;
 		BufferedReader buffer = null;

@@ -32,7 +32,7 @@ public class MainAdapt extends RecyclerView.Adapter<MainAdapt.ViewHolder>{
 	}
 	
 	@Override
-	public MainAdapt.ViewHolder onCreateViewHolder(ViewGroup p1, int p2) {
+	public MainAdapt.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		
 		// With a null parent, the root layout params in showcard are not applied.
 		View v = LayoutInflater.from(ct).inflate(R.layout.showcard, null);
@@ -43,16 +43,16 @@ public class MainAdapt extends RecyclerView.Adapter<MainAdapt.ViewHolder>{
 	}
 	
 	@Override
-	public void onBindViewHolder(MainAdapt.ViewHolder p1, final int p2) {
+	public void onBindViewHolder(MainAdapt.ViewHolder holder, final int position) {
 		
-		ItemClass  ic = list.get(p2);
+		ItemClass  ic = list.get(position);
 		
-		p1.title.setText(ic.getTitle());
-		p1.des.setText(ic.getDes());
+		holder.title.setText(ic.getTitle());
+		holder.des.setText(ic.getDes());
 		
 		// The position is fixed at bind time. The lists shown here never change after the adapter
 		// is set, so it stays valid.
-		p1.card.setOnClickListener(new CardClickListener(p2));
+		holder.card.setOnClickListener(new CardClickListener(position));
 		
 	}
 	
@@ -91,8 +91,6 @@ public class MainAdapt extends RecyclerView.Adapter<MainAdapt.ViewHolder>{
 		
 		TextView title, des;
 		CardView card;
-		
-		private final MainAdapt adapter = MainAdapt.this;
 		
 		public ViewHolder(View v){
 			super(v);

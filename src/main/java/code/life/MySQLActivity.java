@@ -47,7 +47,7 @@ public class MySQLActivity extends AppCompatActivity {
 	private void showMySQL(){
 		try{
 			JSONArray array;
-			String myjson = readAdPHP();
+			String myjson = readJson();
 			array = new JSONArray(myjson);
 			for(int i = 0; i < array.length(); i++){
 				JSONObject object = array.getJSONObject(i);
@@ -64,7 +64,7 @@ public class MySQLActivity extends AppCompatActivity {
 		}
 	}
 	
-	private String readAdPHP() throws IOException {
+	private String readJson() throws IOException {
 		StringBuilder ads = new StringBuilder();
 		InputStream input = null;
 		BufferedReader buffer = null;

@@ -32,12 +32,12 @@ public class PagerAdapt extends FragmentPagerAdapter {
 	 * reuses that fragment.
 	 */
 	@Override
-	public Fragment getItem(int p1) {
+	public Fragment getItem(int position) {
 		
 		
 		Fragment frag = null;
 		
-		switch(p1){
+		switch(position){
 			
 			case 0:
 			frag = new AboutFragment();

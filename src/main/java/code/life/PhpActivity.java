@@ -46,7 +46,7 @@ ADRTLogCatReader.onContext(this, "com.aide.ul");
     private void showPhp() {
         String json = null;
         try {
-            json = readAdPHP();
+            json = readJson();
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
@@ -66,7 +66,7 @@ ADRTLogCatReader.onContext(this, "com.aide.ul");
     /**
      * Reads the whole raw resource as UTF-8 and joins its lines with no separator.
      */
-    private String readAdPHP() throws IOException {
+    private String readJson() throws IOException {
         InputStream is = null;
         BufferedReader br = null;
         StringBuilder sb = new StringBuilder();

@@ -46,7 +46,7 @@ ADRTLogCatReader.onContext(this, "com.aide.ul");
     private void showPython() {
         String json = null;
         try {
-            json = readAdPHP();
+            json = readJson();
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
@@ -65,7 +65,7 @@ ADRTLogCatReader.onContext(this, "com.aide.ul");
      * Opens R.raw.python as UTF-8 and joins its lines with nothing between them. Any line break
      * that alone separates two JSON tokens is lost.
      */
-    private String readAdPHP() throws IOException {
+    private String readJson() throws IOException {
         InputStream is = null;
         BufferedReader br = null;
         StringBuilder sb = new StringBuilder();
