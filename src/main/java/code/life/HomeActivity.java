@@ -1,7 +1,5 @@
 package code.life;
 
-import adrt.ADRTLogCatReader;
-
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,7 +24,6 @@ public class HomeActivity extends AppCompatActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		ADRTLogCatReader.onContext(this, "com.aide.ul");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
 		

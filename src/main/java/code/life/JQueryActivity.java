@@ -1,7 +1,5 @@
 package code.life;
 
-import adrt.ADRTLogCatReader;
-
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -26,7 +24,6 @@ public class JQueryActivity extends AppCompatActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		ADRTLogCatReader.onContext(this, "com.aide.ul");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.jquery);
 		

@@ -1,7 +1,5 @@
 package code.life;
 
-import adrt.ADRTLogCatReader;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -18,7 +16,6 @@ public class MainActivity extends AppCompatActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		ADRTLogCatReader.onContext(this, "com.aide.ul");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		

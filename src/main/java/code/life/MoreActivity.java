@@ -1,7 +1,5 @@
 package code.life;
 
-import adrt.ADRTLogCatReader;
-
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -15,7 +13,6 @@ public class MoreActivity extends AppCompatActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		ADRTLogCatReader.onContext(this, "com.aide.ul");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more);
 		

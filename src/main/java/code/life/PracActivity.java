@@ -1,7 +1,5 @@
 package code.life;
 
-import adrt.ADRTLogCatReader;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -29,7 +27,6 @@ public class PracActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-ADRTLogCatReader.onContext(this, "com.aide.ul");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.prac);
         practitle = (EditText) findViewById(R.id.practitle);

@@ -1,7 +1,5 @@
 package code.life;
 
-import adrt.ADRTLogCatReader;
-
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -29,7 +27,6 @@ public class PythonActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-ADRTLogCatReader.onContext(this, "com.aide.ul");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.python);
         res = (RecyclerView) findViewById(R.id.pythonrec);

@@ -1,7 +1,5 @@
 package code.life;
 
-import adrt.ADRTLogCatReader;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +38,6 @@ public class ShowFilesActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-ADRTLogCatReader.onContext(this, "com.aide.ul");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.showfiles);
         showtitle = (TextView) findViewById(R.id.showtitle);
