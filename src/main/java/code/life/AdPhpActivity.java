@@ -29,7 +29,7 @@ public class AdPhpActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.adphp);
-        res = (RecyclerView) findViewById(R.id.adphprec);
+        res = findViewById(R.id.adphprec);
         res.setHasFixedSize(true);
         res.setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();

@@ -29,7 +29,7 @@ public class AdPythonActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.adpython);
-        res = (RecyclerView) findViewById(R.id.adpythonrec);
+        res = findViewById(R.id.adpythonrec);
         res.setHasFixedSize(true);
         res.setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();

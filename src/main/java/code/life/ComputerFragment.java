@@ -18,7 +18,7 @@ public class ComputerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.computerfrag, container, false);
-        net = (CardView) v.findViewById(R.id.net);
+        net = v.findViewById(R.id.net);
         net.setOnClickListener(new OpenNetListener());
         return v;
     }

@@ -27,7 +27,7 @@ public class FavActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fav);
 		
-		res = (RecyclerView)findViewById(R.id.favrec);
+		res = findViewById(R.id.favrec);
 		res.setLayoutManager(new LinearLayoutManager(FavActivity.this));
 		helper = new SQLHelper(getApplicationContext());
 		showFav();

@@ -27,7 +27,7 @@ public class HomeActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
 		
-		nav = (BottomNavigationView) findViewById(R.id.nav);
+		nav = findViewById(R.id.nav);
 		
 		// The first creation is the only time a fragment is placed here. On recreation the
 		// fragment manager restores whichever fragment was showing, and replacing it would reset

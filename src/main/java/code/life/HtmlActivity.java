@@ -27,7 +27,7 @@ public class HtmlActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.html);
 		
-		res = (RecyclerView)findViewById(R.id.htmlrec);
+		res = findViewById(R.id.htmlrec);
 		// The list's own size does not depend on how many items it holds.
 		res.setHasFixedSize(true);
 		

@@ -27,7 +27,7 @@ public class JQueryActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.jquery);
 		
-		res = (RecyclerView)findViewById(R.id.jqueryrec);
+		res = findViewById(R.id.jqueryrec);
 		// The list's own size does not depend on how many items it holds.
 		res.setHasFixedSize(true);
 		

@@ -27,7 +27,7 @@ public class JSActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.js);
 		
-		res = (RecyclerView)findViewById(R.id.jsrec);
+		res = findViewById(R.id.jsrec);
 		// The list's own size does not depend on how many items it holds.
 		res.setHasFixedSize(true);
 		

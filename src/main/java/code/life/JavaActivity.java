@@ -27,7 +27,7 @@ public class JavaActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.java);
 		
-		res = (RecyclerView)findViewById(R.id.javarec);
+		res = findViewById(R.id.javarec);
 		// The list's own size does not depend on how many items it holds.
 		res.setHasFixedSize(true);
 		

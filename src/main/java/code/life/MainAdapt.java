@@ -94,9 +94,9 @@ public class MainAdapt extends RecyclerView.Adapter<MainAdapt.ViewHolder>{
 		
 		public ViewHolder(View v){
 			super(v);
-			title = (TextView)v.findViewById(R.id.title);
-			des = (TextView)v.findViewById(R.id.des);
-			card = (CardView)v.findViewById(R.id.card);
+			title = v.findViewById(R.id.title);
+			des = v.findViewById(R.id.des);
+			card = v.findViewById(R.id.card);
 			
 		}
 		

@@ -16,8 +16,8 @@ public class MoreActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more);
 		
-		tab = (TabLayout)findViewById(R.id.tab);
-		viewpager = (ViewPager)findViewById(R.id.pager);
+		tab = findViewById(R.id.tab);
+		viewpager = findViewById(R.id.pager);
 		// The pager adapter builds the four info tabs.
 		ad = new PagerAdapt(getSupportFragmentManager(),getApplicationContext());
 		viewpager.setAdapter(ad);

@@ -27,7 +27,7 @@ public class MySQLActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mysql);
 		
-		res = (RecyclerView)findViewById(R.id.mysqlrec);
+		res = findViewById(R.id.mysqlrec);
 		res.setHasFixedSize(true);
 		
 		LinearLayoutManager lay = new LinearLayoutManager(MySQLActivity.this);

@@ -27,7 +27,7 @@ public class NetActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.net);
 		
-		res = (RecyclerView)findViewById(R.id.netrec);
+		res = findViewById(R.id.netrec);
 		res.setHasFixedSize(true);
 		
 		LinearLayoutManager lay = new LinearLayoutManager(NetActivity.this);

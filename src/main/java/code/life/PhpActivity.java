@@ -29,7 +29,7 @@ public class PhpActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.php);
-        res = (RecyclerView) findViewById(R.id.phprec);
+        res = findViewById(R.id.phprec);
         res.setHasFixedSize(true);
         res.setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();

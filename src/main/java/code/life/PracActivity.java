@@ -29,8 +29,8 @@ public class PracActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.prac);
-        practitle = (EditText) findViewById(R.id.practitle);
-        pracdes = (EditText) findViewById(R.id.pracdes);
+        practitle = findViewById(R.id.practitle);
+        pracdes = findViewById(R.id.pracdes);
         // The open dialog lists every name in this directory, so any file the app writes there
         // appears as a choice.
         path = getFilesDir();

@@ -20,12 +20,12 @@ public class ProgramFragment extends Fragment {
         View v = inflater.inflate(R.layout.programfrag, container, false);
         // Every id must exist in programfrag. Otherwise findViewById returns null and the
         // setOnClickListener call below throws.
-        php = (CardView) v.findViewById(R.id.php);
-        adphp = (CardView) v.findViewById(R.id.adphp);
-        python = (CardView) v.findViewById(R.id.python);
-        adpython = (CardView) v.findViewById(R.id.adpython);
-        java = (CardView) v.findViewById(R.id.java);
-        mysql = (CardView) v.findViewById(R.id.mysql);
+        php = v.findViewById(R.id.php);
+        adphp = v.findViewById(R.id.adphp);
+        python = v.findViewById(R.id.python);
+        adpython = v.findViewById(R.id.adpython);
+        java = v.findViewById(R.id.java);
+        mysql = v.findViewById(R.id.mysql);
         php.setOnClickListener(new OpenPhpListener());
         adphp.setOnClickListener(new OpenAdPhpListener());
         python.setOnClickListener(new OpenPythonListener());

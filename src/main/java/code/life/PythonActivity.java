@@ -29,7 +29,7 @@ public class PythonActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.python);
-        res = (RecyclerView) findViewById(R.id.pythonrec);
+        res = findViewById(R.id.pythonrec);
         res.setHasFixedSize(true);
         res.setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();

@@ -40,9 +40,9 @@ public class ShowFilesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.showfiles);
-        showtitle = (TextView) findViewById(R.id.showtitle);
-        showdes = (TextView) findViewById(R.id.showdes);
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        showtitle = findViewById(R.id.showtitle);
+        showdes = findViewById(R.id.showdes);
+        fab = findViewById(R.id.fab);
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         String des = intent.getStringExtra("des");

@@ -16,7 +16,7 @@ public class WebActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.web);
 		
-		web = (WebView)findViewById(R.id.web);
+		web = findViewById(R.id.web);
 		// The lessons run here include JavaScript and jQuery.
 		web.getSettings().setJavaScriptEnabled(true);
 		web.loadData(getIntent().getStringExtra("des"), "text/html", "UTF-8");

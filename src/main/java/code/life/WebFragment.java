@@ -18,9 +18,9 @@ public class WebFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.webfrag, container, false);
-        html = (CardView) v.findViewById(R.id.html);
-        js = (CardView) v.findViewById(R.id.js);
-        jquery = (CardView) v.findViewById(R.id.jquery);
+        html = v.findViewById(R.id.html);
+        js = v.findViewById(R.id.js);
+        jquery = v.findViewById(R.id.jquery);
         html.setOnClickListener(new OpenHtmlListener());
         js.setOnClickListener(new OpenJSListener());
         jquery.setOnClickListener(new OpenJQueryListener());

@@ -44,7 +44,7 @@ public class HomeTest {
 				{R.id.html, HtmlActivity.class, R.id.htmlrec, R.raw.html},
 				{R.id.js, JSActivity.class, R.id.jsrec, R.raw.javascript},
 				{R.id.jquery, JQueryActivity.class, R.id.jqueryrec, R.raw.jquery}}}};
-		BottomNavigationView nav = (BottomNavigationView) home.findViewById(R.id.nav);
+		BottomNavigationView nav = home.findViewById(R.id.nav);
 		for (Object[] tab : tabs) {
 			nav.findViewById((Integer) tab[0]).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
@@ -62,7 +62,7 @@ public class HomeTest {
 	private void lessonsAreListedAndOpen(Activity screen, int rec, int raw) throws Exception {
 		InputStream input = screen.getResources().openRawResource(raw);
 		JSONArray lessons = new JSONArray(new Scanner(input, "UTF-8").useDelimiter("\\A").next());
-		RecyclerView list = (RecyclerView) screen.findViewById(rec);
+		RecyclerView list = screen.findViewById(rec);
 		assertTrue(lessons.length() > 0);
 		assertEquals(lessons.length(), list.getAdapter().getItemCount());
 		int last = lessons.length() - 1;

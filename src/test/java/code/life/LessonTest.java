@@ -98,7 +98,7 @@ public class LessonTest {
 		shadowOf(open("Loops", "for goes through a sequence.")).clickMenuItem(R.id.saveshow);
 
 		FavActivity fav = Robolectric.buildActivity(FavActivity.class).setup().get();
-		RecyclerView list = (RecyclerView) fav.findViewById(R.id.favrec);
+		RecyclerView list = fav.findViewById(R.id.favrec);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, list.getAdapter().getItemCount());
 		list.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -24,8 +24,8 @@ public class MoreTest {
 	@Test
 	public void fourTabsEachShowTheirOwnText() {
 		MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-		TabLayout tabs = (TabLayout) more.findViewById(R.id.tab);
-		ViewPager pager = (ViewPager) more.findViewById(R.id.pager);
+		TabLayout tabs = more.findViewById(R.id.tab);
+		ViewPager pager = more.findViewById(R.id.pager);
 		String[] titles = {"About", "Thanks", "Bonus", "Contact"};
 		Class<?>[] fragments = {AboutFragment.class, ThanksFragment.class, BonusFragment.class, ContactFragment.class};
 		Set<String> texts = new HashSet<>();

@@ -70,7 +70,7 @@ public class PracticeTest {
 		Intent run = shadowOf(prac).getNextStartedActivity();
 		assertEquals(WebActivity.class.getName(), run.getComponent().getClassName());
 		WebActivity web = Robolectric.buildActivity(WebActivity.class, run).setup().get();
-		WebView page = (WebView) web.findViewById(R.id.web);
+		WebView page = web.findViewById(R.id.web);
 		assertEquals("<p id=\"x\"></p><script>x.innerHTML = 2 * 3;</script>", shadowOf(page).getLastLoadData().data);
 		assertTrue(page.getSettings().getJavaScriptEnabled());
 
